@@ -14,9 +14,9 @@ public class IpResultListener implements b.g.a.g_2.a_2 {
     /**
      * Posts one log line with the ip, hostname and mac fields; any null field prints as "null".
      */
-    public void a(b.g.a.i.a_2 device) {
-        MainActivity.postLog(activity, "<ip> " + device.a
-            + " <hostname> " + device.b_4
-            + " <mac> " + device.c);
+    public void a(ping.device.Device device) {
+        MainActivity.postLog(activity, "<ip> " + device.ip
+            + " <hostname> " + device.hostname
+            + " <mac> " + device.mac);
     }
 }

@@ -3,7 +3,7 @@ package app.location
 import android.location.Location
 import android.view.View
 import android.widget.Toast
-import traceroute.task.a_2
+import traceroute.task.TraceRouteRunner
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnSuccessListener
 import com.brilebex.iptracer.R
@@ -17,9 +17,9 @@ class LastLocationSuccessListener(private val activity: MainActivity, private va
         // The result is null when no last known location is available, which takes the
         // toast-and-error branch below.
         val location = o as Location?
-        activity.searching = false
+        activity.searchingLocation = false
         if (location != null) {
-            activity.latLng = LatLng(location.latitude, location.longitude)
+            activity.currentLatLng = LatLng(location.latitude, location.longitude)
             val tracer = activity.traceRouteController
             if (tracer.running) {
                 tracer.listener.onAlreadyRunning()
@@ -44,7 +44,7 @@ class LastLocationSuccessListener(private val activity: MainActivity, private va
                     val command = arrayListOf("traceroute")
                     command.addAll(otherArgs.asList())
                     command.add(hostname)
-                    Thread(a_2(command.toTypedArray()), "trace_route_thread").start()
+                    Thread(TraceRouteRunner(command.toTypedArray()), "trace_route_thread").start()
                 }
             }
             // Runs whether or not a new trace was started, so the map and entries are cleared even

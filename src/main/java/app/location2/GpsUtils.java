@@ -13,13 +13,13 @@ import b.e.a.b.d.l.l.m;
 import b.e.a.b.h.b0;
 import b.e.a.b.h.d_2;
 import b.e.a.b.h.g_2;
-import b.e.a.b.l.e_2;
 import b.e.a.b.l.h;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.brilebex.iptracer.app.MainActivity;
 
 import java.util.ArrayList;
@@ -68,10 +68,10 @@ public class GpsUtils {
             builder.a = new b0(settingsRequest);
             h task = settingsClient.b(builder.a());
             // context must be an Activity. Both listeners cast it and are tied to its lifecycle.
-            task.d((Activity) context, new e_2<d_2>() {
+            task.d((Activity) context, new OnSuccessListener<d_2>() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void e(d_2 locationSettingsResponse) {
+                public void onSuccess(d_2 locationSettingsResponse) {
                     if(callback!=null) {
                         MainActivity activity = (MainActivity) callback;
                     }

@@ -19,6 +19,10 @@ public class MapUtils {
      * When true, runs that finish or fail re-enable the address field.
      */
     public static boolean mapEnabled = false;
+    /**
+     * Sent as User-Agent with every address lookup.
+     */
+    public static final String userAgent = "IpTracer/1.0";
     static {
         new Random();
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.location2.MapUtils;
+import app.lookup.IpLookupTask;
 import app.lookup.LookupListenerHolder;
 import app.model.IpInfo;
 
@@ -14,16 +15,30 @@ import com.brilebex.iptracer.app.MainActivity;
 import com.wandroid.traceroute.TraceRoute;
 
 import traceroute.task.TraceRouteListener;
+import traceroute.task.TraceRouteResult;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Receives traceroute callbacks, which may arrive off the UI thread, and hands every UI change to
  * the activity's UI thread through its ErrorNotifier.
  */
 public class TraceRouteController implements TraceRouteListener, LookupListenerHolder.Listener {
+    /**
+     * A hop line of traceroute's output: " 3  host.name (1.2.3.4)  12.3 ms ...".
+     */
+    private static final Pattern HOP_LINE = Pattern.compile("^\\s*\\d+\\s+(\\S+)\\s+\\(([^)]+)\\)");
+
     public ErrorNotifier notifier;
+    public ActivityHost listener;
+    /**
+     * True while a trace runs.
+     */
+    public volatile boolean running = false;
     public interface ActivityHost {
+        void onAlreadyRunning();
     }
 
     public long startTime;
@@ -66,12 +81,13 @@ public class TraceRouteController implements TraceRouteListener, LookupListenerH
     }
     public TraceRouteController(Activity a, TraceRouteController.ActivityHost host) {
         this.notifier = new TraceRouteController.ErrorNotifier(a, host);
+        this.listener = host;
         // register this controller as the traceroute callback
         TraceRoute.a = this;
     }
 
     @Override
-    public void onHop(IpInfo hop) {
+    public void onSuccess(IpInfo hop) {
         // Precondition: hops already holds a slot at hop.position. set never grows the list and
         // throws IndexOutOfBoundsException otherwise.
         this.hops.set(hop.position, hop);
@@ -95,9 +111,39 @@ public class TraceRouteController implements TraceRouteListener, LookupListenerH
     }
 
     @Override
-    public void onError(IpInfo from, String messageProvider) {
+    public void onFailure(IpInfo from, String messageProvider) {
         // from must be non-null because its ip is read.
         Log.e("traceroute", String.format("error: from: %s; msg: %s", from.ip, messageProvider));
         this.notifier.showFailure();
+    }
+
+    /**
+     * Appends the output to the log, then looks up each hop it names, in order, on this thread.
+     */
+    @Override
+    public void onUpdate(String text) {
+        if (notifier.activity != null)
+            notifier.activity.runOnUiThread(new AppendOutputRunnable(notifier, text));
+        for (String line : text.split("\n")) {
+            Matcher hopLine = HOP_LINE.matcher(line);
+            if (hopLine.find()) {
+                IpInfo hop = new IpInfo(hops.size(), hopLine.group(2), hopLine.group(1));
+                hops.add(hop);
+                new IpLookupTask(new LookupListenerHolder(this), hop).run();
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(TraceRouteResult result) {
+        running = false;
+        if (notifier.activity != null)
+            notifier.activity.runOnUiThread(new FinishRunnable(notifier, result.message));
+    }
+
+    @Override
+    public void onFailed(int code, String reason) {
+        running = false;
+        notifier.showFailure();
     }
 }

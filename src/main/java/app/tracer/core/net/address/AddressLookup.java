@@ -1,0 +1,6 @@
+package app.tracer.core.net.address;
+
+public interface AddressLookup {
+    interface AddressListener {
+    }
+}

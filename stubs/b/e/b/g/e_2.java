@@ -1,0 +1,5 @@
+// Stand-in for Firebase's component container.
+package b.e.b.g;
+
+public interface e_2 {
+}
