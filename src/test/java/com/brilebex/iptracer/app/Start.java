@@ -1,0 +1,73 @@
+package com.brilebex.iptracer.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import b.e.a.b.i.h.e_2;
+import b.e.a.b.i.h.g_2;
+
+import com.brilebex.iptracer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Plays the host's part: starts MainActivity, gives the device the location -Dlocation=lat,lon and
+ * the location permission, types -Dhost, starts the trace, waits for its end and prints the screen.
+ * With -Dabout=true it opens the About screen instead and prints its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (Boolean.getBoolean("about")) {
+            shadowOf(activity).clickMenuItem(1);
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+            System.out.println("== " + about.getTitle());
+            android.view.ViewGroup list = (android.view.ViewGroup) AboutActivityTest.row(about, "").getParent();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                System.out.println(((android.widget.TextView) list.getChildAt(i)).getText().toString().replace("\n", " | "));
+            }
+            return;
+        }
+        shadowOf(activity.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String[] latLon = System.getProperty("location", "52.52,13.405").split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(latLon[0]));
+        location.setLongitude(Double.parseDouble(latLon[1]));
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        activity.ipEditText.setText(System.getProperty("host", "127.0.0.1"));
+        activity.findViewById(R.id.trace_button).performClick();
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        } while (activity.traceRouteController.running);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        System.out.println("== log\n" + activity.logTextView.getText());
+        System.out.println("== toast\n" + ShadowToast.getTextOfLatestToast());
+        System.out.println("== markers");
+        for (e_2 marker : activity.mapController.markers) {
+            System.out.println(marker.c + " | " + marker.d + " | " + marker.b_4);
+        }
+        System.out.println("== lines");
+        for (g_2 line : activity.mapController.lines) {
+            System.out.println(line.b_4);
+        }
+        shadowOf(activity).clickMenuItem(2);
+        System.out.println("== results\n" + activity.resultsTextView.getText());
+    }
+}
