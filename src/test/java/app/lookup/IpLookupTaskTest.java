@@ -18,6 +18,7 @@ import org.junit.Test;
 public class IpLookupTaskTest {
     private static HttpServer ipApi;
 
+    /** Starts the ip-api stand-in on a free port and points the JVM's HTTP proxy at it. */
     @BeforeClass
     public static void startIpApi() throws Exception {
         ipApi = IpApiServer.start(0, Paths.get("stubs/ipapi/ranges.csv"));

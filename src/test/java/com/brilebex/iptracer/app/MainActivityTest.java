@@ -18,17 +18,15 @@ import android.view.View;
 
 import app.location.IpResultListener;
 import app.location.LocationFailureListener;
+import app.lookup.IpLookupTaskTest;
 
 import b.e.a.b.i.h.e_2;
 
 import com.brilebex.iptracer.R;
-import com.sun.net.httpserver.HttpServer;
+import com.google.android.gms.maps.model.LatLng;
 import com.wandroid.traceroute.TraceRoute;
 
-import ipapi.IpApiServer;
-
 import java.net.InetAddress;
-import java.nio.file.Paths;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,18 +45,14 @@ import traceroute.task.TraceRouteResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static HttpServer ipApi;
-
     @BeforeClass
     public static void startIpApi() throws Exception {
-        ipApi = IpApiServer.start(0, Paths.get("stubs/ipapi/ranges.csv"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(ipApi.getAddress().getPort()));
+        IpLookupTaskTest.startIpApi();
     }
 
     @AfterClass
     public static void stopIpApi() {
-        ipApi.stop(0);
+        IpLookupTaskTest.stopIpApi();
     }
 
     /** MainActivity created with the device's GPS as given, location permission granted or not. */
@@ -94,7 +88,7 @@ public class MainActivityTest {
 
     /** Plays traceroute's part on its own thread, as TraceRouteRunner does, then idles the UI. */
     private static void traceroute(MainActivity activity, String output) throws InterruptedException {
-        activity.currentLatLng = new com.google.android.gms.maps.model.LatLng(52.52, 13.405);
+        activity.currentLatLng = new LatLng(52.52, 13.405);
         activity.traceRouteController.running = true;
         Thread thread = new Thread(() -> {
             for (String line : output.split("(?<=\n)")) {

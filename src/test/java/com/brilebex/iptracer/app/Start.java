@@ -7,6 +7,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import b.e.a.b.i.h.e_2;
 import b.e.a.b.i.h.g_2;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Plays the host's part: starts MainActivity, gives the device the location -Dlocation=lat,lon and
@@ -34,9 +38,9 @@ public class Start {
             AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
             System.out.println("== " + about.getTitle());
-            android.view.ViewGroup list = (android.view.ViewGroup) AboutActivityTest.row(about, "").getParent();
+            ViewGroup list = (ViewGroup) AboutActivityTest.row(about, "").getParent();
             for (int i = 0; i < list.getChildCount(); i++) {
-                System.out.println(((android.widget.TextView) list.getChildAt(i)).getText().toString().replace("\n", " | "));
+                System.out.println(((TextView) list.getChildAt(i)).getText().toString().replace("\n", " | "));
             }
             return;
         }
@@ -52,7 +56,7 @@ public class Start {
         activity.ipEditText.setText(System.getProperty("host", "127.0.0.1"));
         activity.findViewById(R.id.trace_button).performClick();
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         } while (activity.traceRouteController.running);
         shadowOf(Looper.getMainLooper()).idle();
