@@ -23,6 +23,7 @@ class LastLocationSuccessListener(private val activity: MainActivity, private va
             val tracer = activity.traceRouteController
             if (tracer.running) {
                 tracer.listener.onAlreadyRunning()
+                return
             } else {
                 tracer.startTime = System.currentTimeMillis()
                 // Set before the thread starts, so a second success while this trace runs goes to
@@ -47,8 +48,7 @@ class LastLocationSuccessListener(private val activity: MainActivity, private va
                     Thread(TraceRouteRunner(command.toTypedArray()), "trace_route_thread").start()
                 }
             }
-            // Runs whether or not a new trace was started, so the map and entries are cleared even
-            // when one is already running.
+            // Runs only when a new trace was started; a running trace keeps its map and entries.
             activity.mapController.clear()
             activity.entries.clear()
             activity.log = ""

@@ -2,6 +2,7 @@ package b.e.b.o;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -41,7 +42,8 @@ public class c_2 implements f_2 {
     @Override
     public String a() {
         Set<e_2> entries;
-        // Reads of the registry set are guarded by locking on the set itself.
+        // Reads of the registry set are guarded by locking on the set itself; the entries are
+        // copied under the lock before they are written out.
         synchronized (b.a) {
             entries = Collections.unmodifiableSet(b.a);
         }
@@ -51,7 +53,7 @@ public class c_2 implements f_2 {
         } else {
             Set<e_2> registered;
             synchronized (b.a) {
-                registered = Collections.unmodifiableSet(b.a);
+                registered = new LinkedHashSet<>(b.a);
             }
             return a + ' ' + b(registered);
         }
