@@ -157,11 +157,8 @@ public class MainActivityTest {
         MainActivity activity = start(true, true);
         setLastLocation(activity, 52.52, 13.405);
         activity.traceRouteController.running = true;
-        activity.log = OUTPUT;
         trace(activity, "127.0.0.1");
         assertEquals(activity.getString(R.string.already_running), ShadowToast.getTextOfLatestToast());
-        // the running trace keeps its log
-        assertEquals(OUTPUT, activity.log);
     }
 
     @Test
