@@ -5,15 +5,12 @@ import app.model.IpInfo;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import f.b0;
-import f.n;
-import f.q;
-import f.u;
-import f.w;
-import f.x;
-
 import java.io.IOException;
-import java.util.Objects;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,28 +32,18 @@ public class IpLookupTask implements Runnable {
     @Override
     public void run() {
         String url = String.format("http://ip-api.com/json/%s?fields=577241", info.ip);
-        u client = new u(new u.b_2());
-        x.a_2 requestBuilder = new x.a_2();
-        Objects.requireNonNull(url, "url == null");
-        // WebSocket schemes are mapped to their HTTP counterparts.
-        if (url.regionMatches(true, 0, "ws:", 0, 3)) {
-            url = "http:" + url.substring(3);
-        } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
-            url = "https:" + url.substring(4);
-        }
-        q.a_2 urlBuilder = new q.a_2();
-        urlBuilder.c(null, url);
-        requestBuilder.d(urlBuilder.a());
-        requestBuilder.b("User-Agent", MapUtils.userAgent);
-        x request = requestBuilder.a();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.header("User-Agent", MapUtils.userAgent);
+        Request request = requestBuilder.build();
 
         try {
-            w call = new w(client, request, false);
-            call.e = ((n) client.h_2).a;
+            Call call = client.newCall(request);
             // The response is closed on every path, including when parsing throws.
-            try (b0 response = call.b()) {
+            try (Response response = call.execute()) {
 
-                int code = response.d;
+                int code = response.code();
                 // Any status outside 200..299 reports failure without reading the body.
                 if (code < 200 || code >= 300) {
                     LookupListenerHolder.Listener callback = listener.listener;
@@ -64,7 +51,7 @@ public class IpLookupTask implements Runnable {
                         callback.onFailure(info, "Response not successful!");
                     }
                 } else {
-                    String resp = response.h.R();
+                    String resp = response.body().string();
                     JSONObject jsonResponse = new JSONObject(resp);
 
                     // getString throws JSONException for a missing key; that reaches the catch
