@@ -2,10 +2,11 @@ package app.location;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.brilebex.iptracer.R;
 import com.brilebex.iptracer.app.MainActivity;
 
-public class LocationFailureListener implements b.e.a.b.l.d_2 {
+public class LocationFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
     public LocationFailureListener(MainActivity activity) {
@@ -13,7 +14,7 @@ public class LocationFailureListener implements b.e.a.b.l.d_2 {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         // Resets the searching flag before telling the user, so the failure always leaves the flag
         // false.
         activity.searchingLocation = false;

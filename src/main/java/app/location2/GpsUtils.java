@@ -9,17 +9,18 @@ import android.location.LocationManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e.a.b.d.l.l.m;
-import b.e.a.b.h.b0;
-import b.e.a.b.h.d_2;
-import b.e.a.b.h.g_2;
-import b.e.a.b.l.h;
-
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.brilebex.iptracer.app.MainActivity;
 
 import java.util.ArrayList;
@@ -33,70 +34,67 @@ public class GpsUtils {
 
     public Context context;
     public LocationManager locationManager;
-    public g_2 settingsClient;
+    public SettingsClient settingsClient;
     public LocationRequest locationRequest;
-    public b.e.a.b.h.c_2 settingsRequest;
+    public LocationSettingsRequest settingsRequest;
 
     public GpsUtils(Context context) {
         this.context = context;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        this.settingsClient = new g_2(context);
+        this.settingsClient = new SettingsClient(context);
         this.locationRequest = new LocationRequest();
-        // high accuracy priority
-        this.locationRequest.b_4 = 100;
+        this.locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
         // 10 s interval; the fastest interval follows it unless set explicitly
-        LocationRequest.i(10000L);
-        this.locationRequest.c = 10000L;
+        LocationRequest.checkInterval(10000L);
+        this.locationRequest.interval = 10000L;
         // Without an explicit fastest interval it derives from the interval: 10000 / 6 gives 1666
         // ms. The explicit 2000 ms below replaces that value.
-        if (!this.locationRequest.e) {
-            this.locationRequest.d = (long) (10000L / 6.0);
+        if (!this.locationRequest.explicitFastestInterval) {
+            this.locationRequest.fastestInterval = (long) (10000L / 6.0);
         }
         // explicit fastest interval of 2 s
-        LocationRequest.i(2000L);
-        this.locationRequest.e = true;
-        this.locationRequest.d = 2000L;
+        LocationRequest.checkInterval(2000L);
+        this.locationRequest.explicitFastestInterval = true;
+        this.locationRequest.fastestInterval = 2000L;
         ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
         if(locationRequest!=null) requests.add(locationRequest);
-        this.settingsRequest = new b.e.a.b.h.c_2(requests, false,false,null);
+        this.settingsRequest = new LocationSettingsRequest(requests, false,false,null);
     }
 
     public void checkGpsSettings(GpsCallback callback) {
         // When GPS is already enabled nothing runs, and no listener is called.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            m.a_2 builder = new m.a_2<>(null);
-            builder.a = new b0(settingsRequest);
-            h task = settingsClient.b(builder.a());
+            Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
             // context must be an Activity. Both listeners cast it and are tied to its lifecycle.
-            task.d((Activity) context, new OnSuccessListener<d_2>() {
+            task.addOnSuccessListener((Activity) context, new OnSuccessListener<LocationSettingsResponse>() {
                 @SuppressLint("MissingPermission")
                 @Override
-                public void onSuccess(d_2 locationSettingsResponse) {
+                public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                     if(callback!=null) {
                         MainActivity activity = (MainActivity) callback;
                     }
                 }
             });
 
-            task.b((Activity) context, new b.e.a.b.l.d_2() {
+            task.addOnFailureListener((Activity) context, new OnFailureListener() {
                 @Override
-                public void d(Exception e) {
-                    // Every failure is assumed to be a b_2 carrying a status. Any other exception
-                    // type throws ClassCastException here.
-                    int statusCode = ((b.e.a.b.d.l.b_2) e).b.c;
+                public void onFailure(Exception e) {
+                    // Every failure is assumed to be an ApiException carrying a status. Any other
+                    // exception type throws ClassCastException here.
+                    int statusCode = ((ApiException) e).status.statusCode;
                     switch (statusCode) {
                         // The system dialog's result returns to the activity with request code
                         // 220, so the activity must check that same code.
                         case CommonStatusCodes.RESOLUTION_REQUIRED:
                             try {
-                                b.e.a.b.d.l.h rae = (b.e.a.b.d.l.h) e;
-                                Activity a = ((Activity) context);
-                                Status s = rae.b;
-                                if(s.i()) {
-                                    PendingIntent pi = s.e;
+                                ResolvableApiException rae = (ResolvableApiException) e;
+                                Activity activity = ((Activity) context);
+                                Status s = rae.status;
+                                if(s.hasResolution()) {
+                                    PendingIntent pi = s.resolution;
                                     Objects.requireNonNull(pi, "null reference");
                                     IntentSender is = pi.getIntentSender();
-                                    a.startIntentSenderForResult(is, 220, null, 0, 0, 0);
+                                    activity.startIntentSenderForResult(is, 220, null, 0, 0, 0);
                                 }
                             } catch (IntentSender.SendIntentException sie) {
                                 Log.i("GpsUtils", "PendingIntent unable to execute request.");

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import b.e.a.b.l.h;
+import com.google.android.gms.tasks.Task;
 
 public final class FusedLocationProviderClient {
     public final Context context;
@@ -16,7 +16,7 @@ public final class FusedLocationProviderClient {
     }
 
     /** A task with the last known location, null when there is none, or the failure. */
-    public h<Location> getLastLocation() {
+    public Task<Location> getLastLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             Location last = null;
@@ -26,9 +26,9 @@ public final class FusedLocationProviderClient {
                     last = location;
                 }
             }
-            return new h<>(last, null);
+            return new Task<>(last, null);
         } catch (SecurityException e) {
-            return new h<>(null, e);
+            return new Task<>(null, e);
         }
     }
 }

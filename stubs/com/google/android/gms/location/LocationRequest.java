@@ -1,15 +1,17 @@
-// Stand-in for Google Play services' LocationRequest: priority b_4, interval c, fastest interval d,
-// e when d was set explicitly.
+// Stand-in for Google Play services' LocationRequest: priority, interval and fastest interval, with
+// explicitFastestInterval when the fastest interval was set explicitly.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
-    public int b_4;
-    public long c;
-    public long d;
-    public boolean e;
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+
+    public int priority;
+    public long interval;
+    public long fastestInterval;
+    public boolean explicitFastestInterval;
 
     /** Checks an interval in milliseconds. */
-    public static void i(long millis) {
+    public static void checkInterval(long millis) {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }

@@ -120,8 +120,8 @@ public class MainActivity extends Activity implements TraceRouteController.Activ
         searchingLocation = true;
         String host = ipEditText.getText().toString().trim();
         new FusedLocationProviderClient(this).getLastLocation()
-            .d(this, new LastLocationSuccessListener(this, host))
-            .b(this, new LocationFailureListener(this));
+            .addOnSuccessListener(this, new LastLocationSuccessListener(this, host))
+            .addOnFailureListener(this, new LocationFailureListener(this));
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MainActivityTest {
     public void aLocationFailureResetsTheSearch() {
         MainActivity activity = start(true, true);
         activity.searchingLocation = true;
-        new LocationFailureListener(activity).d(new SecurityException("no location"));
+        new LocationFailureListener(activity).onFailure(new SecurityException("no location"));
         assertFalse(activity.searchingLocation);
         assertEquals(activity.getString(R.string.could_not_find_last_location), ShadowToast.getTextOfLatestToast());
     }

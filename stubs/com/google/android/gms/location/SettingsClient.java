@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' settings client: checks GPS on the device's LocationManager.
-package b.e.a.b.h;
+// Stand-in for Google Play services' SettingsClient: checks GPS on the device's LocationManager.
+package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,32 +7,31 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import b.e.a.b.d.l.l.m;
-import b.e.a.b.l.h;
-
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.Task;
 
-public final class g_2 {
+public final class SettingsClient {
     public final Context context;
 
-    public g_2(Context context) {
+    public SettingsClient(Context context) {
         this.context = context;
     }
 
     /** GPS on: success; off: a failure resolved in the location settings; no GPS: unresolvable. */
-    public h<d_2> b(m call) {
+    public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (!manager.getAllProviders().contains(LocationManager.GPS_PROVIDER)) {
-            return new h<>(null, new b.e.a.b.d.l.b_2(
+            return new Task<>(null, new ApiException(
                 new Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE, null)));
         }
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return new h<>(new d_2(), null);
+            return new Task<>(new LocationSettingsResponse(), null);
         }
         PendingIntent settings = PendingIntent.getActivity(context, 0,
             new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-        return new h<>(null, new b.e.a.b.d.l.h(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, settings)));
+        return new Task<>(null, new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, settings)));
     }
 }

@@ -1,21 +1,19 @@
 // Stand-in for Google Play services' Task: a finished call with its result or its failure.
-package b.e.a.b.l;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
-public final class h<T> {
+public final class Task<T> {
     public final T result;
     public final Exception failure;
 
-    public h(T result, Exception failure) {
+    public Task(T result, Exception failure) {
         this.result = result;
         this.failure = failure;
     }
 
     /** Calls the listener with the result when the call succeeded. */
-    public h<T> d(Activity activity, OnSuccessListener<? super T> listener) {
+    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
         if (failure == null) {
             listener.onSuccess(result);
         }
@@ -23,9 +21,9 @@ public final class h<T> {
     }
 
     /** Calls the listener with the failure when the call failed. */
-    public h<T> b(Activity activity, d_2 listener) {
+    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
         if (failure != null) {
-            listener.d(failure);
+            listener.onFailure(failure);
         }
         return this;
     }
