@@ -1,10 +1,12 @@
 package app.location2;
 
+import com.google.android.gms.maps.GoogleMap;
+
 /**
  * Holds the map instance. HopMarkerUpdater adds route lines through map.
  */
 public class MapHolder {
-    public MapHolder(b.e.a.b.i.b_2 map) {this.map = map;}
+    public MapHolder(GoogleMap map) {this.map = map;}
 
-    public b.e.a.b.i.b_2 map;
+    public GoogleMap map;
 }

@@ -7,11 +7,13 @@ import android.os.VibrationEffect;
 import app.location2.MapUtils;
 import app.model.IpInfo;
 
-import b.e.a.b.i.h.e_2;
-import b.e.a.b.i.h.g_2;
-import b.e.a.b.i.h.h;
-
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.brilebex.iptracer.R;
 import com.brilebex.iptracer.app.MainActivity;
 
@@ -46,67 +48,67 @@ public class HopMarkerUpdater implements Runnable {
             }
             if (!h.firstMarkerAdded) {
                 // marker for the device's own position
-                e_2 youMarker = new e_2();
-                youMarker.e = b.e.a.b.c.a_2.w(MapUtils.createMarkerIcon(h, R.drawable.location, "1"));
-                youMarker.h = false;
-                youMarker.c = h.getString(R.string.you);
-                youMarker.d = "";
+                MarkerOptions youMarker = new MarkerOptions();
+                youMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(h, R.drawable.location, "1"));
+                youMarker.draggable = false;
+                youMarker.title = h.getString(R.string.you);
+                youMarker.snippet = "";
                 LatLng current = h.currentLatLng;
                 // A null position throws before firstMarkerAdded is set, so the next hop repeats
                 // this setup.
                 if (current == null) {
                     throw new IllegalArgumentException("latlng cannot be null - a position is required.");
                 }
-                youMarker.b_4 = current;
-                h.mapController.a(youMarker);
+                youMarker.position = current;
+                h.mapController.addMarker(youMarker);
                 h.lastLatLng = h.currentLatLng;
                 h.firstMarkerAdded = true;
-                b.e.a.b.i.a_2 firstUpdate = b.e.a.b.c.a_2.C(h.lastLatLng, 4.4F);
+                CameraUpdate firstUpdate = CameraUpdateFactory.newLatLngZoom(h.lastLatLng, 4.4F);
                 try {
-                    h.mapController.a.s(firstUpdate.a);
+                    h.mapController.delegate.moveCamera(firstUpdate.target);
                 } catch (RemoteException e) {
-                    throw new h(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             h.entries.add(hop);
             // The counter is incremented before the icon is built. With the device marker labelled
             // "1", hops are labelled 2, 3 and onward.
             h.markerCount++;
-            e_2 hopMarker = new e_2();
-            hopMarker.h = false;
+            MarkerOptions hopMarker = new MarkerOptions();
+            hopMarker.draggable = false;
             String city = hop.city;
-            hopMarker.c = city == null ? hop.formatLatLng() : city;
-            hopMarker.d = hop.hostname;
+            hopMarker.title = city == null ? hop.formatLatLng() : city;
+            hopMarker.snippet = hop.hostname;
             LatLng hopLatLng = hop.latLng;
             if (hopLatLng == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
-            hopMarker.b_4 = hopLatLng;
-            hopMarker.e = b.e.a.b.c.a_2.w(MapUtils.createMarkerIcon(h, R.drawable.location, String.valueOf(h.markerCount)));
-            hopMarker.f = 0.5F;
-            hopMarker.g = 1.0F;
-            h.mapController.a(hopMarker);
+            hopMarker.position = hopLatLng;
+            hopMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(h, R.drawable.location, String.valueOf(h.markerCount)));
+            hopMarker.anchorU = 0.5F;
+            hopMarker.anchorV = 1.0F;
+            h.mapController.addMarker(hopMarker);
             // line from the previous position to this hop
-            g_2 line = new g_2();
+            PolylineOptions line = new PolylineOptions();
             // The segment runs from the previous lastLatLng. That field must move only after this
             // line, or the segment has zero length.
-            line.b_4.addAll(Arrays.asList(h.lastLatLng, hop.latLng));
-            line.c = 6.0F;
-            line.d = MapUtils.PRIMARY_COLOR;
+            line.points.addAll(Arrays.asList(h.lastLatLng, hop.latLng));
+            line.width = 6.0F;
+            line.color = MapUtils.PRIMARY_COLOR;
             try {
-                Objects.requireNonNull(h.mapHolder.map.a.B(line), "null reference");
+                Objects.requireNonNull(h.mapHolder.map.delegate.addPolyline(line), "null reference");
             } catch (RemoteException e) {
-                throw new h(e);
+                throw new RuntimeRemoteException(e);
             }
             LatLng hopPosition = hop.latLng;
             // This becomes the start point for the next hop's line and the centre of the camera at
             // zoom 4.4.
             h.lastLatLng = new LatLng(hopPosition.latitude, hopPosition.longitude);
-            b.e.a.b.i.a_2 update = b.e.a.b.c.a_2.C(h.lastLatLng, 4.4F);
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(h.lastLatLng, 4.4F);
             try {
-                h.mapController.a.s(update.a);
+                h.mapController.delegate.moveCamera(update.target);
             } catch (RemoteException e) {
-                throw new h(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }

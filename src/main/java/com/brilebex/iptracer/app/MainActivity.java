@@ -28,10 +28,9 @@ import app.model.IpInfo;
 import app.traceroute.AppendOutputRunnable;
 import app.traceroute.TraceRouteController;
 
-import b.e.a.b.i.b_2;
-
 import com.brilebex.iptracer.R;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class MainActivity extends Activity implements TraceRouteController.Activ
     public DiagonalScrollView resultsScrollView;
     public TextView resultsTextView;
     public Vibrator vibrator;
-    public b_2 mapController;
+    public GoogleMap mapController;
     public MapHolder mapHolder;
     public TraceRouteController traceRouteController;
     public String[] args = new String[0];
@@ -86,7 +85,7 @@ public class MainActivity extends Activity implements TraceRouteController.Activ
         resultsTextView = findViewById(R.id.results_text);
         findViewById(R.id.trace_button).setOnClickListener(v -> startTrace());
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        mapController = new b_2();
+        mapController = new GoogleMap();
         mapHolder = new MapHolder(mapController);
         MapUtils.mapEnabled = true;
         traceRouteController = new TraceRouteController(this, this);

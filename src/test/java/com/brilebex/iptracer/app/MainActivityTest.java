@@ -20,10 +20,9 @@ import app.location.IpResultListener;
 import app.location.LocationFailureListener;
 import app.lookup.IpLookupTaskTest;
 
-import b.e.a.b.i.h.e_2;
-
 import com.brilebex.iptracer.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.wandroid.traceroute.TraceRoute;
 
 import java.net.InetAddress;
@@ -138,15 +137,15 @@ public class MainActivityTest {
         assertEquals(3, activity.mapController.markers.size());
         String[] titles = {"You", "Ashburn", "Zurich"};
         for (int i = 0; i < 3; i++) {
-            assertEquals(titles[i], activity.mapController.markers.get(i).c);
+            assertEquals(titles[i], activity.mapController.markers.get(i).title);
         }
-        e_2 zurich = activity.mapController.markers.get(2);
-        assertEquals("dns9.quad9.net", zurich.d);
-        assertEquals(47.3769, zurich.b_4.latitude, 1e-9);
+        MarkerOptions zurich = activity.mapController.markers.get(2);
+        assertEquals("dns9.quad9.net", zurich.snippet);
+        assertEquals(47.3769, zurich.position.latitude, 1e-9);
         assertEquals(3, activity.markerCount);
         assertEquals(2, activity.mapController.lines.size());
-        assertEquals(52.52, activity.mapController.lines.get(0).b_4.get(0).latitude, 1e-9);
-        assertEquals(39.03, activity.mapController.lines.get(0).b_4.get(1).latitude, 1e-9);
+        assertEquals(52.52, activity.mapController.lines.get(0).points.get(0).latitude, 1e-9);
+        assertEquals(39.03, activity.mapController.lines.get(0).points.get(1).latitude, 1e-9);
         assertEquals(47.3769, activity.mapController.camera.latitude, 1e-9);
         assertEquals(70, shadowOf(activity.vibrator).getMilliseconds());
         assertEquals(activity.getString(R.string.traceroute_finished), ShadowToast.getTextOfLatestToast());

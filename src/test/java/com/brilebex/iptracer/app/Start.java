@@ -10,10 +10,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.e.a.b.i.h.e_2;
-import b.e.a.b.i.h.g_2;
-
 import com.brilebex.iptracer.R;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +63,12 @@ public class Start {
         System.out.println("== log\n" + activity.logTextView.getText());
         System.out.println("== toast\n" + ShadowToast.getTextOfLatestToast());
         System.out.println("== markers");
-        for (e_2 marker : activity.mapController.markers) {
-            System.out.println(marker.c + " | " + marker.d + " | " + marker.b_4);
+        for (MarkerOptions marker : activity.mapController.markers) {
+            System.out.println(marker.title + " | " + marker.snippet + " | " + marker.position);
         }
         System.out.println("== lines");
-        for (g_2 line : activity.mapController.lines) {
-            System.out.println(line.b_4);
+        for (PolylineOptions line : activity.mapController.lines) {
+            System.out.println(line.points);
         }
         shadowOf(activity).clickMenuItem(2);
         System.out.println("== results\n" + activity.resultsTextView.getText());
