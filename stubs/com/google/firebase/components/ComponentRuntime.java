@@ -1,20 +1,21 @@
-// Stand-in for Firebase's component runtime: a container of the components it is built with.
-package b.e.b.g;
+// Stand-in for Firebase's ComponentRuntime: a container of the components it is built with.
+package com.google.firebase.components;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class v implements e_2 {
+public final class ComponentRuntime implements ComponentContainer {
     public final List<Object> components;
 
-    public v(Object... components) {
+    public ComponentRuntime(Object... components) {
         this.components = Arrays.asList(components);
     }
 
     /** The components of the given type, in the order they were given. */
-    public <T> Set<T> c(Class<T> type) {
+    @Override
+    public <T> Set<T> setOf(Class<T> type) {
         Set<T> set = new LinkedHashSet<>();
         for (Object component : components) {
             if (type.isInstance(component)) {
