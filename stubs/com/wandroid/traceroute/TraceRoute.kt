@@ -1,5 +1,5 @@
 // Stand-in for the traceroute library: runs the command line with the system's traceroute, hands
-// each output line to the callback a, then the result.
+// each output line to the callback, then the result.
 package com.wandroid.traceroute
 
 import traceroute.task.TraceRouteListener
@@ -8,28 +8,25 @@ import java.io.IOException
 
 object TraceRoute {
     @JvmField
-    var a: TraceRouteListener? = null
+    var callback: TraceRouteListener? = null
 
-    @JvmField
-    val c: TraceRoute = this
-
-    fun a(args: Array<String>) {
+    fun execute(args: Array<String>) {
         val process = try {
             ProcessBuilder(*args).redirectErrorStream(true).start()
         } catch (e: IOException) {
-            a?.onFailed(-1, e.toString())
+            callback?.onFailed(-1, e.toString())
             return
         }
         val output = StringBuilder()
         process.inputStream.bufferedReader().forEachLine {
             output.append(it).append('\n')
-            a?.onUpdate(it + "\n")
+            callback?.onUpdate(it + "\n")
         }
         val code = process.waitFor()
         if (code == 0) {
-            a?.onSuccess(TraceRouteResult(code, output.toString()))
+            callback?.onSuccess(TraceRouteResult(code, output.toString()))
         } else {
-            a?.onFailed(code, output.toString())
+            callback?.onFailed(code, output.toString())
         }
     }
 }

@@ -83,7 +83,7 @@ public class TraceRouteController implements TraceRouteListener, LookupListenerH
         this.notifier = new TraceRouteController.ErrorNotifier(a, host);
         this.listener = host;
         // register this controller as the traceroute callback
-        TraceRoute.a = this;
+        TraceRoute.callback = this;
     }
 
     @Override

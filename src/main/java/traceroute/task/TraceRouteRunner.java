@@ -16,6 +16,6 @@ public final class TraceRouteRunner implements Runnable {
     @Override
     public final void run() {
         // Passes the stored arguments unchanged.
-        TraceRoute.c.a(args);
+        TraceRoute.INSTANCE.execute(args);
     }
 }

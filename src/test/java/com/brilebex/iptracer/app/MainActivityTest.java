@@ -91,9 +91,9 @@ public class MainActivityTest {
         activity.traceRouteController.running = true;
         Thread thread = new Thread(() -> {
             for (String line : output.split("(?<=\n)")) {
-                TraceRoute.a.onUpdate(line);
+                TraceRoute.callback.onUpdate(line);
             }
-            TraceRoute.a.onSuccess(new TraceRouteResult(0, output));
+            TraceRoute.callback.onSuccess(new TraceRouteResult(0, output));
         });
         thread.start();
         thread.join();
