@@ -2,7 +2,10 @@ package app.location;
 
 import com.brilebex.iptracer.app.MainActivity;
 
-public class IpResultListener implements b.g.a.g_2.a_2 {
+import ping.SubnetDevices;
+import ping.device.Device;
+
+public class IpResultListener implements SubnetDevices.OnSubnetDeviceFound {
     public final long timestamp;
     public final MainActivity activity;
 
@@ -14,7 +17,7 @@ public class IpResultListener implements b.g.a.g_2.a_2 {
     /**
      * Posts one log line with the ip, hostname and mac fields; any null field prints as "null".
      */
-    public void a(ping.device.Device device) {
+    public void onDeviceFound(Device device) {
         MainActivity.postLog(activity, "<ip> " + device.ip
             + " <hostname> " + device.hostname
             + " <mac> " + device.mac);

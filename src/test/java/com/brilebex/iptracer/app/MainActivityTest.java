@@ -234,7 +234,7 @@ public class MainActivityTest {
     public void aFoundDeviceIsLogged() throws Exception {
         MainActivity activity = start(false, true);
         Device device = new Device(InetAddress.getByName("127.0.0.1"));
-        new IpResultListener(activity, 0).a(device);
+        new IpResultListener(activity, 0).onDeviceFound(device);
         shadowOf(Looper.getMainLooper()).idle();
         String line = "<ip> 127.0.0.1 <hostname> " + device.hostname + " <mac> null\n";
         assertEquals(line, activity.log);
