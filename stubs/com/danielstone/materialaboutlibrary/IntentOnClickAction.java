@@ -1,20 +1,22 @@
 // Stand-in for material-about's row action that starts an intent.
-package b.c.a;
+package com.danielstone.materialaboutlibrary;
 
 import android.content.Context;
 import android.content.Intent;
 
-public final class b_2 implements Runnable {
+import com.danielstone.materialaboutlibrary.items.MaterialAboutItemOnClickAction;
+
+public final class IntentOnClickAction implements MaterialAboutItemOnClickAction {
     public final Context context;
     public final Intent intent;
 
-    public b_2(Context context, Intent intent) {
+    public IntentOnClickAction(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         context.startActivity(intent);
     }
 }
