@@ -11,8 +11,6 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 
-import java.util.Random;
-
 public class MapUtils {
     public static String mapStyle = "none";
     /**
@@ -23,9 +21,6 @@ public class MapUtils {
      * Sent as User-Agent with every address lookup.
      */
     public static final String userAgent = "IpTracer/1.0";
-    static {
-        new Random();
-    }
     public static final int PRIMARY_COLOR = Color.parseColor("#1976d2");
 
     /**
@@ -45,11 +40,11 @@ public class MapUtils {
         // A mutable ARGB_8888 copy is needed because Canvas cannot draw on a decoded resource
         // bitmap. The result is a fresh 40 dp square.
         Bitmap marker = Bitmap.createScaledBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true),size,size,false);
-        Typeface robotoRegular = Typeface.create("Helvetica", Typeface.BOLD);
+        Typeface boldTypeface = Typeface.create("Helvetica", Typeface.BOLD);
         Paint myTextPaint = new Paint();
         myTextPaint.setStyle(Paint.Style.FILL);
         myTextPaint.setColor(Color.WHITE);
-        myTextPaint.setTypeface(robotoRegular);
+        myTextPaint.setTypeface(boldTypeface);
         myTextPaint.setTextAlign(Paint.Align.CENTER);
         myTextPaint.setTextSize(dpToPx(c, 15));
         Rect textRect = new Rect();

@@ -19,16 +19,15 @@ public class AppendOutputRunnable implements Runnable {
     @Override
     public void run() {
         if (controller.host != null) {
-            String appendedText = text;
-            MainActivity h = (MainActivity) controller.host;
-            if (appendedText != null) {
-                // h.log grows even when the views are absent, so the text is kept for later
+            MainActivity activity = (MainActivity) controller.host;
+            if (text != null) {
+                // activity.log grows even when the views are absent, so the text is kept for later
                 // display.
-                h.log = h.log+appendedText;
-                if (h.logTextView != null && h.logScrollView != null) {
-                    h.logTextView.append(appendedText);
+                activity.log = activity.log+text;
+                if (activity.logTextView != null && activity.logScrollView != null) {
+                    activity.logTextView.append(text);
                     // Posting the scroll lets it run after the appended text has been laid out.
-                    h.logScrollView.post(new ScrollToBottomRunnable(h));
+                    activity.logScrollView.post(new ScrollToBottomRunnable(activity));
                 }
             }
         }

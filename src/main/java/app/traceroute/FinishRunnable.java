@@ -23,17 +23,17 @@ public class FinishRunnable implements Runnable {
     @Override
     public void run() {
         if (controller.host != null) {
-            MainActivity h = (MainActivity) controller.host;
+            MainActivity activity = (MainActivity) controller.host;
             if (MapUtils.mapEnabled) {
-                h.ipEditText.setEnabled(true);
+                activity.ipEditText.setEnabled(true);
             }
-            h.loadingView.setVisibility(View.GONE);
+            activity.loadingView.setVisibility(View.GONE);
             // lastLatLng stays null when no hop was ever drawn. Such a run counts as failed and
             // clears the typed address.
-            if(h.lastLatLng==null) {
-                h.showToast(R.string.traceroute_failed);
-                h.ipEditText.getText().clear();
-            } else h.showToast(R.string.traceroute_finished);
+            if(activity.lastLatLng==null) {
+                activity.showToast(R.string.traceroute_failed);
+                activity.ipEditText.getText().clear();
+            } else activity.showToast(R.string.traceroute_finished);
         }
     }
 }

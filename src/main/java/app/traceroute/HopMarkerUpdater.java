@@ -37,43 +37,42 @@ public class HopMarkerUpdater implements Runnable {
     @Override
     public void run() {
         if(this.controller.host != null) {
-            IpInfo hop = this.hop;
-            MainActivity h = (MainActivity) controller.host;
+            MainActivity activity = (MainActivity) controller.host;
             // VibrationEffect exists only from API 26. Older devices use the millisecond overload,
             // and both vibrate for 70 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
-                h.vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                activity.vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
-                h.vibrator.vibrate(70);
+                activity.vibrator.vibrate(70);
             }
-            if (!h.firstMarkerAdded) {
+            if (!activity.firstMarkerAdded) {
                 // marker for the device's own position
                 MarkerOptions youMarker = new MarkerOptions();
-                youMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(h, R.drawable.location, "1"));
+                youMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(activity, R.drawable.location, "1"));
                 youMarker.draggable = false;
-                youMarker.title = h.getString(R.string.you);
+                youMarker.title = activity.getString(R.string.you);
                 youMarker.snippet = "";
-                LatLng current = h.currentLatLng;
+                LatLng current = activity.currentLatLng;
                 // A null position throws before firstMarkerAdded is set, so the next hop repeats
                 // this setup.
                 if (current == null) {
                     throw new IllegalArgumentException("latlng cannot be null - a position is required.");
                 }
                 youMarker.position = current;
-                h.mapController.addMarker(youMarker);
-                h.lastLatLng = h.currentLatLng;
-                h.firstMarkerAdded = true;
-                CameraUpdate firstUpdate = CameraUpdateFactory.newLatLngZoom(h.lastLatLng, 4.4F);
+                activity.mapController.addMarker(youMarker);
+                activity.lastLatLng = activity.currentLatLng;
+                activity.firstMarkerAdded = true;
+                CameraUpdate firstUpdate = CameraUpdateFactory.newLatLngZoom(activity.lastLatLng, 4.4F);
                 try {
-                    h.mapController.delegate.moveCamera(firstUpdate.target);
+                    activity.mapController.delegate.moveCamera(firstUpdate.target);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
             }
-            h.entries.add(hop);
+            activity.entries.add(hop);
             // The counter is incremented before the icon is built. With the device marker labelled
             // "1", hops are labelled 2, 3 and onward.
-            h.markerCount++;
+            activity.markerCount++;
             MarkerOptions hopMarker = new MarkerOptions();
             hopMarker.draggable = false;
             String city = hop.city;
@@ -84,29 +83,29 @@ public class HopMarkerUpdater implements Runnable {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
             hopMarker.position = hopLatLng;
-            hopMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(h, R.drawable.location, String.valueOf(h.markerCount)));
+            hopMarker.icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerIcon(activity, R.drawable.location, String.valueOf(activity.markerCount)));
             hopMarker.anchorU = 0.5F;
             hopMarker.anchorV = 1.0F;
-            h.mapController.addMarker(hopMarker);
+            activity.mapController.addMarker(hopMarker);
             // line from the previous position to this hop
             PolylineOptions line = new PolylineOptions();
             // The segment runs from the previous lastLatLng. That field must move only after this
             // line, or the segment has zero length.
-            line.points.addAll(Arrays.asList(h.lastLatLng, hop.latLng));
+            line.points.addAll(Arrays.asList(activity.lastLatLng, hop.latLng));
             line.width = 6.0F;
             line.color = MapUtils.PRIMARY_COLOR;
             try {
-                Objects.requireNonNull(h.mapHolder.map.delegate.addPolyline(line), "null reference");
+                Objects.requireNonNull(activity.mapHolder.map.delegate.addPolyline(line), "null reference");
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
             LatLng hopPosition = hop.latLng;
             // This becomes the start point for the next hop's line and the centre of the camera at
             // zoom 4.4.
-            h.lastLatLng = new LatLng(hopPosition.latitude, hopPosition.longitude);
-            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(h.lastLatLng, 4.4F);
+            activity.lastLatLng = new LatLng(hopPosition.latitude, hopPosition.longitude);
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(activity.lastLatLng, 4.4F);
             try {
-                h.mapController.delegate.moveCamera(update.target);
+                activity.mapController.delegate.moveCamera(update.target);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }

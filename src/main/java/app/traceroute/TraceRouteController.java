@@ -64,12 +64,12 @@ public class TraceRouteController implements TraceRouteListener, LookupListenerH
                         if (ErrorNotifier.this.host != null) {
                             // The host must be a MainActivity, or this cast throws
                             // ClassCastException.
-                            MainActivity h = (MainActivity) ErrorNotifier.this.host;
+                            MainActivity activity = (MainActivity) ErrorNotifier.this.host;
                             if (MapUtils.mapEnabled) {
-                                h.ipEditText.setEnabled(true);
+                                activity.ipEditText.setEnabled(true);
                             }
-                            h.loadingView.setVisibility(View.GONE);
-                            h.showToast(R.string.traceroute_failed);
+                            activity.loadingView.setVisibility(View.GONE);
+                            activity.showToast(R.string.traceroute_failed);
                         }
 
                     }
@@ -111,9 +111,9 @@ public class TraceRouteController implements TraceRouteListener, LookupListenerH
     }
 
     @Override
-    public void onFailure(IpInfo from, String messageProvider) {
+    public void onFailure(IpInfo from, String message) {
         // from must be non-null because its ip is read.
-        Log.e("traceroute", String.format("error: from: %s; msg: %s", from.ip, messageProvider));
+        Log.e("traceroute", String.format("error: from: %s; msg: %s", from.ip, message));
         this.notifier.showFailure();
     }
 

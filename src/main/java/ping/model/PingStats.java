@@ -22,9 +22,6 @@ public class PingStats {
         this.averageTimeTaken = timeTaken / noPings;
         this.minTimeTaken = minTimeTaken;
         this.maxTimeTaken = maxTimeTaken;
-        // computed but never used
-        long received = noPings - packetsLost;
-        int receivedSign = received < 0L ? -1 : received == 0L ? 0 : 1;
     }
 
     @Override

@@ -32,7 +32,6 @@ public final class TraceRouteResult {
         // Kept consistent with equals, with a null message contributing 0. Example: code 2,
         // message null gives 62.
         int result = code * 31;
-        String message = this.message;
         return result + (message != null ? message.hashCode() : 0);
     }
 

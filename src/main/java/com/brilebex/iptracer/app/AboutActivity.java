@@ -59,7 +59,7 @@ public class AboutActivity extends MaterialAboutActivity {
         }
 
         // creating rate action for app card
-        final MaterialAboutActionItem card_action;
+        final MaterialAboutActionItem rateAction;
         {
             final Drawable icon = context.getDrawable(android.R.drawable.star_on);
 
@@ -79,8 +79,8 @@ public class AboutActivity extends MaterialAboutActivity {
                     | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             builder.onClickAction = new IntentOnClickAction(context, rateIntent);
 
-            card_action = builder.build();
-            appCard.items.add(card_action);
+            rateAction = builder.build();
+            appCard.items.add(rateAction);
         }
 
         // creating send mail action
